@@ -34,6 +34,7 @@ public class FileManager {
 					return false;
 				}
 			}
+			return file.mkdir();
 		}
 		return false;
 	}

@@ -1,0 +1,48 @@
+package com.evmevan.whiteboard;
+
+import android.graphics.Path;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CustomPath extends Path implements Serializable {
+	private static final long serialVersionUID = 519067123721295773L;
+
+	private static final float MOVE = 0, LINE = 1, QUAD = 2;
+
+	private List<float[]> actions = new ArrayList<>();
+
+	@Override
+	public void moveTo(float x, float y) {
+		actions.add(new float[]{MOVE, x, y});
+		super.moveTo(x, y);
+	}
+
+	@Override
+	public void lineTo(float x, float y) {
+		actions.add(new float[]{LINE, x, y});
+		super.lineTo(x, y);
+	}
+
+	@Override
+	public void quadTo(float x1, float y1, float x2, float y2) {
+		actions.add(new float[]{QUAD, x1, y1, x2, y2});
+		super.quadTo(x1, y1, x2, y2);
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException,
+			ClassNotFoundException {
+		in.defaultReadObject();
+		for (float[] action : actions) {
+			if (action[0] == MOVE)
+				super.moveTo(action[1], action[2]);
+			else if (action[0] == LINE)
+				super.lineTo(action[1], action[2]);
+			else
+				super.quadTo(action[1], action[2], action[3], action[4]);
+		}
+	}
+}
