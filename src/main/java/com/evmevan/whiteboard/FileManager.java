@@ -55,11 +55,9 @@ public class FileManager {
 	}
 
 	public static void save(WhiteBoardViewCurrentState whiteBoardViewCurrentState, String filesDirName, String fileName) {
-		try {
-			ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(new File(getFilesDir(filesDirName), fileName)));
+		try (ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(new File(getFilesDir(filesDirName), fileName)))) {
 			whiteBoardViewCurrentState.getDeletePaths().clear();
 			objectOutputStream.writeObject(whiteBoardViewCurrentState);
-			objectOutputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
