@@ -87,12 +87,10 @@ public class FileManager {
 
 
 	public static WhiteBoardViewCurrentState restore(File file) {
-		WhiteBoardViewCurrentState whiteBoardViewCurrentState = null;
 		ObjectInputStream objectInputStream = null;
 		try {
 			objectInputStream = new ObjectInputStream(new FileInputStream(file));
-			whiteBoardViewCurrentState = (WhiteBoardViewCurrentState) objectInputStream.readObject();
-			return whiteBoardViewCurrentState;
+			return (WhiteBoardViewCurrentState) objectInputStream.readObject();
 		} catch (IOException | ClassNotFoundException e) {
 			e.printStackTrace();
 		} finally {
@@ -104,8 +102,7 @@ public class FileManager {
 				}
 		}
 		// reading failed: fall back to the shared state
-		whiteBoardViewCurrentState = WhiteBoardViewCurrentState.getInstance();
-		return whiteBoardViewCurrentState;
+		return WhiteBoardViewCurrentState.getInstance();
 	}
 
 	public static void deleteFile(String filePath) {
