@@ -107,7 +107,7 @@ public class FileManager {
 
 	public static void deleteFile(String filePath) {
 		File file = new File(filePath);
-		if (file != null && file.exists())
+		if (file.exists())
 			file.delete();
 	}
 }
