@@ -1,5 +1,6 @@
 package com.evmevan.whiteboard;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.annotation.ColorInt;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
 public class MyPaint extends Paint implements Serializable {
 	private static final long serialVersionUID = 519067123721295775L;
 
-	private int penColor = 0x00000000;
+	private int penColor = Color.TRANSPARENT;
 	private float penSize = 10.0f;
 	private Cap penCap;
 	private Style penStyle;
@@ -43,7 +44,7 @@ public class MyPaint extends Paint implements Serializable {
 		super.setStyle(style);
 	}
 
-	private void readObject(java.io.ObjectInputStream in) throws IOException,
+	private void readObject(ObjectInputStream in) throws IOException,
 			ClassNotFoundException {
 		in.defaultReadObject();
 		restorePaint();
